@@ -17,10 +17,10 @@ public final class FlowLayout extends cg {
     }
 
     /**
-     * Creates a FlowLayout with centred rows; the argument is ignored.
+     * Creates a FlowLayout with the given row alignment.
      */
     public FlowLayout(int align) {
-        alignment = 4;
+        alignment = align;
     }
 
     /**
@@ -212,10 +212,10 @@ public final class FlowLayout extends cg {
     }
 
     /**
-     * Enables stretching the children to fill each row; the argument is ignored.
+     * Sets whether the children stretch to fill each row.
      */
     public final void setFill(boolean fill) {
-        this.fill = true;
+        this.fill = fill;
     }
 
     /**

@@ -1,0 +1,108 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Hashtable;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * FlowLayout on the toolkit's containers, with no padding or margins.
+ */
+public class FlowLayoutTest {
+
+    @Before
+    public void plainTheme() {
+        Hashtable theme = new Hashtable();
+        theme.put("padding", "0,0,0,0");
+        ah.a().a(theme);
+    }
+
+    private static ak box(int width, int height) {
+        return new ak("Box") {
+            public int l() {
+                return width;
+            }
+
+            public int m() {
+                return height;
+            }
+        };
+    }
+
+    /** A container of the given width with boxes 30 wide, laid out by the layout (null: its default). */
+    private static h laidOut(FlowLayout layout, int width, int... heights) {
+        h container = new h("Container");
+        if (layout != null) {
+            container.a(layout);
+        }
+        for (int height : heights) {
+            container.a_17(box(30, height));
+        }
+        container.h(width);
+        container.i(1000);
+        container.layout();
+        return container;
+    }
+
+    private static int[] xs(h container) {
+        int[] xs = new int[container.c_8()];
+        for (int i = 0; i < xs.length; i++) {
+            xs[i] = container.a(i).h_2();
+        }
+        return xs;
+    }
+
+    @Test
+    public void childrenWrapIntoRowsAsTallAsTheirTallestChild() {
+        h container = laidOut(null, 70, 10, 20, 15);
+        assertEquals(0, container.a(0).h_2());
+        assertEquals(30, container.a(1).h_2());
+        assertEquals(0, container.a(2).h_2());
+        assertEquals(0, container.a(1).top());
+        assertEquals(20, container.a(2).top());
+    }
+
+    @Test
+    public void rowsAlignToTheEndTheCentreOrTheStart() {
+        assertEquals(40, xs(laidOut(new FlowLayout(3), 100, 10, 10))[0]);
+        assertEquals(20, xs(laidOut(new FlowLayout(4), 100, 10, 10))[0]);
+        assertEquals(0, xs(laidOut(new FlowLayout(1), 100, 10, 10))[0]);
+    }
+
+    @Test
+    public void fillSharesTheLeftoverAndGivesTheLastChildTheRest() {
+        FlowLayout fill = new FlowLayout();
+        fill.setFill(true);
+        h container = laidOut(fill, 100, 10, 10, 10);
+        assertEquals(0, container.a(0).h_2());
+        assertEquals(33, container.a(1).h_2());
+        assertEquals(66, container.a(2).h_2());
+        assertEquals(33, container.a(1).j());
+        assertEquals(34, container.a(2).j());
+        FlowLayout noFill = new FlowLayout();
+        noFill.setFill(false);
+        assertEquals(30, laidOut(noFill, 100, 10, 10, 10).a(2).j());
+    }
+
+    @Test
+    public void preferredSizeForOneRowAndForWrappedRows() {
+        h container = laidOut(null, 0, 10, 20);
+        aw size = new FlowLayout().a(container);
+        assertEquals(60, size.width);
+        assertEquals(20, size.height);
+        container.h(50);
+        assertEquals(40, new FlowLayout().a(container).height);
+    }
+
+    @Test
+    public void layoutsWithTheSameAlignmentAndFillAreEqual() {
+        assertTrue(new FlowLayout(3).equals(new FlowLayout(3)));
+        assertFalse(new FlowLayout(3).equals(new FlowLayout(4)));
+        FlowLayout fill = new FlowLayout();
+        fill.setFill(true);
+        assertFalse(fill.equals(new FlowLayout()));
+        assertFalse(new FlowLayout().equals(new bx()));
+    }
+}
