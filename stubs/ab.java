@@ -43,8 +43,8 @@ public class ab extends Canvas implements CommandListener, Runnable {
     }
 
     static void show(bv form) {
-        canvas.form = form;
         form.place(0, 0, canvas.getWidth(), canvas.getHeight());
+        canvas.form = form;
         canvas.showCommands(form.commands);
         canvas.display.setCurrent(canvas);
         canvas.repaint();
