@@ -21,17 +21,18 @@ public class an extends cg {
         br padding = parent.a_11();
         boolean rtl = parent.r_3();
         int left = padding.a(rtl, 1);
-        int[] widths = columnWidths(parent, parent.a_16() - parent.d_3() - left - padding.a(rtl, 3));
+        int[] starts = startColumns(parent);
+        int[] widths = columnWidths(parent, starts,
+                parent.a_16() - parent.d_3() - left - padding.a(rtl, 3));
         int y = padding.a(false, 0);
         int rowHeight = 0;
-        int column = 0;
         for (int i = 0; i < parent.c_8(); i++) {
             ak child = parent.a(i);
             k cell = cell(parent, i);
-            if (column > 0 && column + cell.span > columns) {
+            int column = starts[i];
+            if (column == 0) {
                 y += rowHeight;
                 rowHeight = 0;
-                column = 0;
             }
             int x = left;
             int width = 0;
@@ -56,7 +57,6 @@ public class an extends cg {
             child.h(childWidth);
             child.i(child.m());
             rowHeight = Math.max(rowHeight, child.m() + margin.b(false, 0) + margin.b(false, 2));
-            column += cell.span;
         }
     }
 
@@ -64,21 +64,19 @@ public class an extends cg {
         int width = 0;
         int height = 0;
         int rowHeight = 0;
-        int column = 0;
+        int[] starts = startColumns(parent);
         for (int i = 0; i < parent.c_8(); i++) {
             ak child = parent.a(i);
             k cell = cell(parent, i);
-            if (column > 0 && column + cell.span > columns) {
+            if (starts[i] == 0) {
                 height += rowHeight;
                 rowHeight = 0;
-                column = 0;
             }
             br margin = child.a_11();
             int cellWidth = child.l() + margin.b(false, 1) + margin.b(false, 3);
             width = Math.max(width, cell.percent > 0 ? cellWidth * 100 / cell.percent
                     : cellWidth * columns / cell.span);
             rowHeight = Math.max(rowHeight, child.m() + margin.b(false, 0) + margin.b(false, 2));
-            column += cell.span;
         }
         br padding = parent.a_11();
         return new aw(width + padding.a_7(1) + padding.a_7(3),
@@ -86,20 +84,30 @@ public class an extends cg {
     }
 
     /**
+     * The column each child's cell starts at, filling row by row; 0 starts a row.
+     */
+    private int[] startColumns(h parent) {
+        int[] starts = new int[parent.c_8()];
+        int column = 0;
+        for (int i = 0; i < starts.length; i++) {
+            int span = cell(parent, i).span;
+            column = column > 0 && column + span > columns ? 0 : column;
+            starts[i] = column;
+            column += span;
+        }
+        return starts;
+    }
+
+    /**
      * Columns given a percentage take that share of the inner width; the others share the rest.
      */
-    private int[] columnWidths(h parent, int innerWidth) {
+    private int[] columnWidths(h parent, int[] starts, int innerWidth) {
         int[] percents = new int[columns];
-        int column = 0;
-        for (int i = 0; i < parent.c_8(); i++) {
+        for (int i = 0; i < starts.length; i++) {
             k cell = cell(parent, i);
-            if (column > 0 && column + cell.span > columns) {
-                column = 0;
+            if (cell.span == 1 && starts[i] < columns) {
+                percents[starts[i]] = Math.max(percents[starts[i]], cell.percent);
             }
-            if (cell.span == 1 && column < columns) {
-                percents[column] = Math.max(percents[column], cell.percent);
-            }
-            column += cell.span;
         }
         int[] widths = new int[columns];
         int rest = innerWidth;
