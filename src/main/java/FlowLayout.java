@@ -49,7 +49,7 @@ public final class FlowLayout extends cg {
             // A child wraps only when its row already holds something. A child wider than the row
             // therefore stays alone on its row instead of leaving an empty one.
             if (x != container.a_11().a(rtl, 1) && x + p.l() > width) {
-                alignRow(container, container.a_11().a(rtl, 1), y, width - x, maxComponentHeight, rowStart, iter);
+                alignRow(container, 0, y, width - x, maxComponentHeight, rowStart, iter);
                 distributeExtra(container, width, rowStart, iter);
                 int extraSpace = initX + p.a_11().b(false, 1);
                 y += maxComponentHeight;
@@ -84,7 +84,7 @@ public final class FlowLayout extends cg {
             }
         }
 
-        alignRow(container, container.a_11().a(container.r_3(), 1), y, width - x,
+        alignRow(container, 0, y, width - x,
                 maxComponentHeight, rowStart, componentCount);
         distributeExtra(container, width, rowStart, componentCount);
     }
@@ -93,7 +93,8 @@ public final class FlowLayout extends cg {
         if (fill) {
             int leftover = width;
             for (int iter = startIndex; iter < endIndex; iter++) {
-                leftover -= parent.a(iter).j();
+                leftover -= parent.a(iter).j() + parent.a(iter).a_11().b(false, 1)
+                        + parent.a(iter).a_11().b(false, 3);
             }
             if (leftover > 0 && endIndex - startIndex > 0) {
                 // Example: a leftover of 10 across 3 children gives share 3 and back 4. The first
@@ -141,7 +142,11 @@ public final class FlowLayout extends cg {
             int rowStartIndex, int rowEndIndex) {
         switch (alignment) {
             case 3:
-                x += remainingWidth;
+                if (parent.r_3()) {
+                    x -= remainingWidth;
+                } else {
+                    x += remainingWidth;
+                }
                 break;
             case 4:
                 if (parent.r_3()) {
@@ -192,7 +197,7 @@ public final class FlowLayout extends cg {
             currentRowWidth += componentWidth;
 
             // Wrap lines whenever needed
-            if (widthTarget > horizontalParentPadding && currentRowWidth >= widthTarget && iter > 0) {
+            if (widthTarget > horizontalParentPadding && currentRowWidth > widthTarget && iter > 0) {
                 height += cmp.m() + cmp.a_11().b(false, 0) + cmp.a_11().b(false, 2);
                 width = Math.max(currentRowWidth, width);
                 currentRowWidth = componentWidth;

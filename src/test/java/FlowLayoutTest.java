@@ -8,14 +8,19 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * FlowLayout on the toolkit's containers, with no padding or margins.
+ * FlowLayout on the toolkit's containers, with no padding or margins unless a test sets them.
  */
 public class FlowLayoutTest {
 
+    private final Hashtable theme = new Hashtable();
+
     @Before
     public void plainTheme() {
-        Hashtable theme = new Hashtable();
-        theme.put("padding", "0,0,0,0");
+        theme("padding", "0,0,0,0");
+    }
+
+    private void theme(String key, String value) {
+        theme.put(key, value);
         ah.a().a(theme);
     }
 
@@ -69,6 +74,8 @@ public class FlowLayoutTest {
         assertEquals(40, xs(laidOut(new FlowLayout(3), 100, 10, 10))[0]);
         assertEquals(20, xs(laidOut(new FlowLayout(4), 100, 10, 10))[0]);
         assertEquals(0, xs(laidOut(new FlowLayout(1), 100, 10, 10))[0]);
+        theme("Container.padding", "0,5,0,0");
+        assertEquals(5, xs(laidOut(new FlowLayout(1), 100, 10))[0]);
     }
 
     @Test
@@ -84,6 +91,9 @@ public class FlowLayoutTest {
         FlowLayout noFill = new FlowLayout();
         noFill.setFill(false);
         assertEquals(30, laidOut(noFill, 100, 10, 10, 10).a(2).j());
+        theme("Box.margin", "0,2,0,2");
+        ak last = laidOut(fill, 100, 10, 10).a(1);
+        assertEquals(98, last.h_2() + last.j());
     }
 
     @Test
