@@ -51,14 +51,6 @@ public class FlowLayoutTest {
         return container;
     }
 
-    private static int[] xs(h container) {
-        int[] xs = new int[container.c_8()];
-        for (int i = 0; i < xs.length; i++) {
-            xs[i] = container.a(i).h_2();
-        }
-        return xs;
-    }
-
     @Test
     public void childrenWrapIntoRowsAsTallAsTheirTallestChild() {
         h container = laidOut(null, 70, 10, 20, 15);
@@ -71,11 +63,11 @@ public class FlowLayoutTest {
 
     @Test
     public void rowsAlignToTheEndTheCentreOrTheStart() {
-        assertEquals(40, xs(laidOut(new FlowLayout(3), 100, 10, 10))[0]);
-        assertEquals(20, xs(laidOut(new FlowLayout(4), 100, 10, 10))[0]);
-        assertEquals(0, xs(laidOut(new FlowLayout(1), 100, 10, 10))[0]);
+        assertEquals(40, laidOut(new FlowLayout(3), 100, 10, 10).a(0).h_2());
+        assertEquals(20, laidOut(new FlowLayout(4), 100, 10, 10).a(0).h_2());
+        assertEquals(0, laidOut(new FlowLayout(1), 100, 10, 10).a(0).h_2());
         theme("Container.padding", "0,5,0,0");
-        assertEquals(5, xs(laidOut(new FlowLayout(1), 100, 10))[0]);
+        assertEquals(5, laidOut(new FlowLayout(1), 100, 10).a(0).h_2());
     }
 
     @Test
