@@ -28,7 +28,7 @@ public class VVSNetMonitor extends MIDlet implements bh {
         by popupJ = new by("Ошибка");
         popupJ.a(new bx());
         popupJ.a(bq.a(500));
-        popupJ.a((Object) "Center", (ak) dialogJ);
+        popupJ.a("Center", dialogJ);
         popupJ.m(0);
         popupJ.a(5000L);
         popupJ.y();
