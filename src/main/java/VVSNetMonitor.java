@@ -22,16 +22,16 @@ public class VVSNetMonitor extends MIDlet implements bh {
      * Shown from startApp just before the MIDlet exits, when no banner could be loaded.
      */
     public void nointernet() {
-        av dialogJ = new av(1, 5, 0);
-        dialogJ.a(false);
-        dialogJ.a_13("Нет подключения к интернету");
-        by popupJ = new by("Ошибка");
-        popupJ.a(new bx());
-        popupJ.a(bq.a(500));
-        popupJ.a("Center", dialogJ);
-        popupJ.m(0);
-        popupJ.a(5000L);
-        popupJ.y();
+        av message = new av(1, 5, 0);
+        message.a(false);
+        message.a_13("Нет подключения к интернету");
+        by dialog = new by("Ошибка");
+        dialog.a(new bx());
+        dialog.a(bq.a(500));
+        dialog.a("Center", message);
+        dialog.m(0);
+        dialog.a(5000L);
+        dialog.y();
     }
 
     /**
@@ -551,14 +551,14 @@ public class VVSNetMonitor extends MIDlet implements bh {
             bannerLoader.a_2();
         }
         if (source == aboutCmd) {
-            av dialogJ = new av(1, 5, 0);
-            dialogJ.a(false);
-            dialogJ.a_13("Автор:\nIvan P.Sidorov.\nnetmon.example\nauthor@mail.example\n\nПеревод: [T.R.N] aka translator1");
-            by popupJ = new by("О программе");
-            popupJ.a_17(dialogJ);
-            popupJ.m(0);
-            popupJ.a(4000L);
-            popupJ.y();
+            av message = new av(1, 5, 0);
+            message.a(false);
+            message.a_13("Автор:\nIvan P.Sidorov.\nnetmon.example\nauthor@mail.example\n\nПеревод: [T.R.N] aka translator1");
+            by dialog = new by("О программе");
+            dialog.a_17(message);
+            dialog.m(0);
+            dialog.a(4000L);
+            dialog.y();
         }
         // Rebuilds the form so the values are read again; the banner itself is not reloaded.
         if (source == updateCmd) {
