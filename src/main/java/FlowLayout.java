@@ -51,31 +51,31 @@ public final class FlowLayout extends cg {
             if (x != container.a_11().a(rtl, 1) && x + p.l() > width) {
                 alignRow(container, 0, y, width - x, maxComponentHeight, rowStart, iter);
                 distributeExtra(container, width, rowStart, iter);
-                int extraSpace = initX + p.a_11().b(false, 1);
+                int childX = initX + p.a_11().b(false, 1);
                 y += maxComponentHeight;
                 if (rtl) {
                     // Right-to-left mirrors the offset from the right edge, but never places the
                     // child below its own left margin.
-                    p.e(Math.max(width + initX - (extraSpace - initX) - p.l(), margin.b(false, 1)));
+                    p.e(Math.max(width + initX - (childX - initX) - p.l(), margin.b(false, 1)));
                 } else {
-                    p.e(extraSpace);
+                    p.e(childX);
                 }
                 p.f(y + p.a_11().b(false, 0));
                 // The new row's height starts from the child that wrapped.
                 maxComponentHeight = p.m()
                         + p.a_11().b(false, 0)
                         + p.a_11().b(false, 2);
-                x = extraSpace + (p.l() + p.a_11().b(false, 3));
+                x = childX + (p.l() + p.a_11().b(false, 3));
                 rowStart = iter;
             } else {
-                int extraSpace = x + p.a_11().b(false, 1);
+                int childX = x + p.a_11().b(false, 1);
                 if (rtl) {
-                    p.e(Math.max(width + initX - (extraSpace - initX) - p.l(), margin.b(false, 1)));
+                    p.e(Math.max(width + initX - (childX - initX) - p.l(), margin.b(false, 1)));
                 } else {
-                    p.e(extraSpace);
+                    p.e(childX);
                 }
                 p.f(y + p.a_11().b(p.r_3(), 0));
-                x = extraSpace + (p.l() + p.a_11().b(false, 3));
+                x = childX + (p.l() + p.a_11().b(false, 3));
                 maxComponentHeight = Math.max(
                         maxComponentHeight,
                         p.m()
@@ -159,14 +159,14 @@ public final class FlowLayout extends cg {
                 break;
         }
         br pr = parent.a_11();
-        int width = pr.a_7(1) + pr.a_7(3);
+        int horizontalParentPadding = pr.a_7(1) + pr.a_7(3);
         for (int iter = rowStartIndex; iter < rowEndIndex; iter++) {
             ak p = parent.a(iter);
             br pm = p.a_11();
-            int widthPeer = pm.b(false, 1) + pm.b(false, 3);
+            int horizontalMargins = pm.b(false, 1) + pm.b(false, 3);
             // Children that already span the parent's inner width keep their position and get no
             // alignment offset.
-            if (p.j() + widthPeer < parent.j() - width) {
+            if (p.j() + horizontalMargins < parent.j() - horizontalParentPadding) {
                 p.e(p.h_2() + x);
             }
             // Every child in the row gets the row top plus its own top margin.
